@@ -48,14 +48,17 @@ class QuickStackTest extends GameTest {
     }
 
     @Test
-    void hotbarStaysUnlessIgnoreHotbarIsOff() {
-        class_2595 chest = chest(1, stack(DIRT, 1));
+    void hotbarStaysUnlessIgnoreHotbarIsOffAndArmorAndOffhandAlwaysStay() {
+        class_2595 chest = chest(1, stack(DIRT, 1), stack(SWORD, 1), stack(EGG, 1));
         inv.method_5447(0, stack(DIRT, 5));
+        inv.method_5447(36, stack(SWORD, 1));
+        inv.method_5447(40, stack(EGG, 3));
         pressK();
-        assertEquals("0=5 dirt", slots(inv));
+        assertEquals("0=5 dirt, 36=1 sword, 40=3 egg", slots(inv));
         RefillerConfig.get().ignoreHotbar = false;
         pressK();
-        assertEquals("0=6 dirt", slots(chest));
+        assertEquals("0=6 dirt, 1=1 sword, 2=1 egg", slots(chest));
+        assertEquals("36=1 sword, 40=3 egg", slots(inv));
     }
 
     @Test

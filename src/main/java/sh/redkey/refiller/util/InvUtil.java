@@ -92,10 +92,10 @@ public class InvUtil {
 
         // Move items from player inventory
         class_1661 inv = player.method_31548();
-        // Slots 0-8 are the hotbar
+        // Slots 0-8 are the hotbar; armor (36-39) and offhand (40) stay on the player
         int startSlot = ignoreHotbar ? 9 : 0;
         System.out.println("    [Refiller] Attempting to move items from player inventory (starting at slot " + startSlot + ", ignoreHotbar=" + ignoreHotbar + ")...");
-        for (int i = startSlot; i < inv.method_5439(); i++) {
+        for (int i = startSlot; i < 36; i++) {
             class_1799 s = inv.method_5438(i);
             if (s.method_7960()) continue;
             StackKey key = new StackKey(s);
