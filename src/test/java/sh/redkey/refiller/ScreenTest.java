@@ -10,7 +10,9 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_1263;
 import net.minecraft.class_1703;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2595;
@@ -116,6 +118,29 @@ class ScreenTest extends GameTest {
         assertEquals("20=5 dirt", slots(inv));
         clickSlot(62, 120);
         assertEquals("9=5 dirt", slots(inv));
+    }
+
+    @Test
+    void containerSortLeavesAFurnaceWhoseSlotsCannotHoldTheSortedItems() {
+        class_1792 coal = new class_1792("coal", 64);
+        class_1263 furnace = new class_1263() {
+            final List<class_1799> stacks = class_1263.emptySlots(3);
+
+            public List<class_1799> stacks() {
+                return stacks;
+            }
+
+            /** Input, fuel, output: the output slot takes nothing. */
+            public boolean method_5437(int slot, class_1799 stack) {
+                return slot == 0 || slot == 1 && stack.method_7909() == coal;
+            }
+        };
+        furnace.method_5447(1, stack(coal, 5));
+        furnace.method_5447(2, stack(COBBLE, 3));
+        game.setScreen(new class_465<>(new class_1703(furnace, inv), inv, TITLE) { });
+        clickSlot(8, 18);
+        clickSlot(8, 18);
+        assertEquals("1=5 coal, 2=3 cobblestone", slots(furnace));
     }
 
     @Test

@@ -26,6 +26,11 @@ public interface class_1263 {
         stacks().set(slot, stack);
     }
 
+    /** Whether the slot may hold the stack: any slot, unless the inventory limits it. */
+    default boolean method_5437(int slot, class_1799 stack) {
+        return true;
+    }
+
     /** Nothing is saved to disk here, so there is nothing to mark. */
     default void method_5431() {
     }

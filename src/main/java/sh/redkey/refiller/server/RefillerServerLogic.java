@@ -217,6 +217,11 @@ public class RefillerServerLogic {
                 break;
         }
 
+        // Leave the range as it is when a stack would land in a slot that cannot hold it
+        for (int i = 0; i < compacted.size(); i++) {
+            if (!inv.method_5437(startSlot + i, compacted.get(i))) return;
+        }
+
         // Clear the range
         for (int i = startSlot; i < endSlot; i++) {
             inv.method_5447(i, class_1799.field_8037);
