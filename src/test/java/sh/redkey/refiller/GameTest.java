@@ -3,6 +3,7 @@ package sh.redkey.refiller;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -13,6 +14,7 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
+import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -25,6 +27,7 @@ abstract class GameTest {
     static final class_1792 DIRT = new class_1792("dirt", 64);
     static final class_1792 EGG = new class_1792("egg", 16);
     static final class_1792 SWORD = new class_1792("sword", 1);
+    static final class_1792 COAL = new class_1792("coal", 64);
 
     class_310 game;
     MinecraftServer server;
@@ -54,6 +57,19 @@ abstract class GameTest {
         }
         server.world.blockEntities.put(new class_2338(x, 64, 0), chest);
         return chest;
+    }
+
+    /** A furnace: input, fuel (coal only) and output, which takes nothing. */
+    static class Furnace extends class_2586 implements class_1263 {
+        final List<class_1799> stacks = class_1263.emptySlots(3);
+
+        public List<class_1799> stacks() {
+            return stacks;
+        }
+
+        public boolean method_5437(int slot, class_1799 stack) {
+            return slot == 0 || slot == 1 && stack.method_7909() == COAL;
+        }
     }
 
     static class_1799 stack(class_1792 item, int count) {

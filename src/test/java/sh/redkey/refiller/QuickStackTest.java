@@ -7,6 +7,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_2338;
 import net.minecraft.class_2595;
 import net.minecraft.class_3417;
 import net.minecraft.class_490;
@@ -31,6 +32,15 @@ class QuickStackTest extends GameTest {
         assertEquals("11=5 dirt", slots(inv));
         assertEquals(List.of(class_3417.field_14823), server.world.sounds);
         assertEquals(List.of("QuickStack: sorted into 1 container(s)"), player.actionBar);
+
+        Furnace furnace = new Furnace();
+        furnace.method_5447(0, stack(COBBLE, 3));
+        furnace.method_5447(1, stack(COAL, 5));
+        server.world.blockEntities.put(new class_2338(-1, 64, 0), furnace);
+        inv.method_5447(9, stack(COAL, 70));
+        pressK();
+        assertEquals("0=3 cobblestone, 1=64 coal", slots(furnace));
+        assertEquals("9=11 coal, 11=5 dirt", slots(inv));
     }
 
     @Test

@@ -10,9 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.class_1263;
 import net.minecraft.class_1703;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2595;
@@ -122,20 +120,8 @@ class ScreenTest extends GameTest {
 
     @Test
     void containerSortLeavesAFurnaceWhoseSlotsCannotHoldTheSortedItems() {
-        class_1792 coal = new class_1792("coal", 64);
-        class_1263 furnace = new class_1263() {
-            final List<class_1799> stacks = class_1263.emptySlots(3);
-
-            public List<class_1799> stacks() {
-                return stacks;
-            }
-
-            /** Input, fuel, output: the output slot takes nothing. */
-            public boolean method_5437(int slot, class_1799 stack) {
-                return slot == 0 || slot == 1 && stack.method_7909() == coal;
-            }
-        };
-        furnace.method_5447(1, stack(coal, 5));
+        Furnace furnace = new Furnace();
+        furnace.method_5447(1, stack(COAL, 5));
         furnace.method_5447(2, stack(COBBLE, 3));
         game.setScreen(new class_465<>(new class_1703(furnace, inv), inv, TITLE) { });
         clickSlot(8, 18);

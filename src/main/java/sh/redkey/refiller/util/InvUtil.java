@@ -136,7 +136,7 @@ public class InvUtil {
             if (toMove > 0 && (allowEmpty || allowed.contains(key))) {
                 for (int slot = 0; slot < chest.method_5439() && toMove > 0; slot++) {
                     class_1799 ci = chest.method_5438(slot);
-                    if (ci.method_7960()) {
+                    if (ci.method_7960() && chest.method_5437(slot, s)) {
                         // One empty slot takes at most the player stack's max size; larger
                         // remainders spill into later empty slots.
                         int place = Math.min(s.method_7914(), toMove);
