@@ -15,10 +15,6 @@ public class class_1792 {
         this.components = new class_9323(Map.of("max_stack_size", maxCount));
     }
 
-    public class_1799 method_7854() {
-        return new class_1799(this, 1);
-    }
-
     public class_9323 method_57347() {
         return components;
     }

@@ -9,7 +9,6 @@ import net.minecraft.class_1263;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1735;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
@@ -203,11 +202,7 @@ public class RefillerServerLogic {
             case CATEGORY:
                 // Group by the item's default components
                 compacted.sort(Comparator
-                        .comparing((class_1799 s) -> {
-                            class_1792 item = s.method_7909();
-                            String group = item.method_7854().method_7909().method_57347().toString();
-                            return group;
-                        })
+                        .comparing((class_1799 s) -> s.method_7909().method_57347().toString())
                         .thenComparing(s -> s.method_7964().getString().toLowerCase())
                         .thenComparing(s -> -s.method_7947())
                 );
