@@ -72,14 +72,13 @@ public abstract class HandledScreenMixin extends class_437 {
         RefillerConfig cfg = RefillerConfig.get();
         if (!cfg.enabled) return;
 
-        class_465<?> self = (class_465<?>) (Object) this;
         double mouseX = click.comp_4798();
         double mouseY = click.comp_4799();
         int button = click.method_74245();
 
         // Right-click on a sort button cycles the sort mode
         if (button == 1) {
-            for (class_364 element : self.method_25396()) {
+            for (class_364 element : this.method_25396()) {
                 if (element instanceof SortButton sortBtn && sortBtn.method_25405(mouseX, mouseY)) {
                     cfg.sortMode = cfg.sortMode.next();
                     sortBtn.updateTooltip();
@@ -96,7 +95,7 @@ public abstract class HandledScreenMixin extends class_437 {
 
         // A middle click sorts the same way a left click on the button does.
         if (button == 2) {
-            for (class_364 element : self.method_25396()) {
+            for (class_364 element : this.method_25396()) {
                 if (element instanceof SortButton sortBtn && sortBtn.method_25405(mouseX, mouseY)) {
                     class_310 client = class_310.method_1551();
                     sortBtn.method_25354(client.method_1483());
